@@ -1708,6 +1708,7 @@ public class Game extends Activity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event)
     {
+    	updateGamepadState();
     	return super.dispatchKeyEvent(event);
     }
 
@@ -1753,7 +1754,7 @@ public class Game extends Activity {
     			float rightY = rangeRightY != null ? event.getHistoricalAxisValue(rightAxisY, i) : 0.0F;
     			GL2JNILib.AnalogicStickEvent(name, inputMethod, 0, ProcessAxis(rangeX, x), ProcessAxis(rangeY, y));
     			if (rangeRightX != null && rangeRightY != null) {
-    				GL2JNILib.AnalogicStickEvent(name, inputMethod, 0, ProcessAxis(rangeRightX, rightX), ProcessAxis(rangeRightY, rightY));
+    				GL2JNILib.AnalogicStickEvent(name, inputMethod, 1, ProcessAxis(rangeRightX, rightX), ProcessAxis(rangeRightY, rightY));
     			}
     		}
     		float x = event.getAxisValue(MotionEvent.AXIS_X);

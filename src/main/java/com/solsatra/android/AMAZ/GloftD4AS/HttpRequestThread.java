@@ -1,0 +1,32 @@
+package com.solsatra.android.AMAZ.GloftD4AS;
+
+import java.io.IOException;
+
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+
+/**
+ * Sends one GET for the engine and drops the answer. Failures are swallowed.
+ */
+public class HttpRequestThread extends Thread {
+
+	private final String uri;
+
+	public HttpRequestThread(String uri) {
+		this.uri = uri;
+	}
+
+	@Override
+	public void run() {
+		try {
+			answer(new HttpGet(uri));
+		} catch (Exception e) {
+		}
+	}
+
+	/* Sends the request with the client that Game.getHttpResponse uses and returns the body. */
+	static String answer(HttpGet request) throws IOException {
+		return EntityUtils.toString(new DefaultHttpClient().execute(request).getEntity());
+	}
+}

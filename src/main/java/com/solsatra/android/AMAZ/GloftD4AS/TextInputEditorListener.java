@@ -1,0 +1,26 @@
+package com.solsatra.android.AMAZ.GloftD4AS;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+/**
+ * The done action ends the text entry: the engine is told and the keyboard hides.
+ */
+public class TextInputEditorListener implements TextView.OnEditorActionListener {
+
+	private final Game game;
+
+	public TextInputEditorListener(Game game) {
+		this.game = game;
+	}
+
+	public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+		if (actionId != EditorInfo.IME_ACTION_DONE) {
+			return false;
+		}
+		GL2JNILib.nativeTextDone();
+		game.textInput.keyboard.hide();
+		return true;
+	}
+}

@@ -1,0 +1,43 @@
+package com.solsatra.android.AMAZ.GloftD4AS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solsatra.android.AMAZ.GloftD4AS.installer.GameInstaller;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void startShowsTheGameViewWithHiddenOverlays() throws Exception {
+		Game game = GameHost.start().get();
+		ViewGroup content = game.findViewById(android.R.id.content);
+		assertSame(game.glView, content.getChildAt(0));
+		for (View overlay : new View[] {game.kbLayout, Game.isplView, Game.logoView}) {
+			assertSame(content, overlay.getParent());
+			assertEquals(View.GONE, overlay.getVisibility());
+		}
+		assertTrue(GameHost.engineLog().contains("nativeInit()"));
+	}
+
+	@Test
+	public void withoutTheDataFileTheInstallerFailsAndGameFinishes() throws Exception {
+		GameHost.placeDataFile().delete();
+		ActivityController<Game> controller = GameHost.startToInstaller();
+		assertTrue(controller.get().isFinishing());
+		assertTrue(!GameHost.engineLog().contains("nativeInit()"));
+	}
+}
