@@ -2,6 +2,7 @@ package com.solsatra.android.AMAZ.GloftD4AS;
 
 import java.io.IOException;
 
+import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
@@ -25,8 +26,13 @@ public class HttpRequestThread extends Thread {
 		}
 	}
 
-	/* Sends the request with the client that Game.getHttpResponse uses and returns the body. */
+	/* Sends the request with the client that Game.getHttpResponse uses and returns the body.
+	 * An error status is a failure, like no answer. */
 	static String answer(HttpGet request) throws IOException {
-		return EntityUtils.toString(new DefaultHttpClient().execute(request).getEntity());
+		HttpResponse response = new DefaultHttpClient().execute(request);
+		if (response.getStatusLine().getStatusCode() >= 300) {
+			throw new IOException(response.getStatusLine().toString());
+		}
+		return EntityUtils.toString(response.getEntity());
 	}
 }

@@ -46,10 +46,12 @@ public class IGPFreemiumActivity extends Activity {
 		view.loadUrl(SendInfo.webServicesUrl + "/igp?lang=" + getIntent().getIntExtra("language", 0));
 	}
 
-	/* Once closed, Game may open it again. */
+	/* Once closed, Game may open it again; a recreation (rotation) is no close. */
 	@Override
 	protected void onDestroy() {
-		Game.igpLaunching = false;
+		if (isFinishing()) {
+			Game.igpLaunching = false;
+		}
 		super.onDestroy();
 	}
 }
