@@ -1729,8 +1729,8 @@ public class Game extends Activity {
     		int rightAxisY = rightAxisX == MotionEvent.AXIS_Z ? MotionEvent.AXIS_RZ : MotionEvent.AXIS_RY;
     		// A trigger counts as pressed at 0.9 or more. When both are pressed in the same event,
     		// only the left one is sent.
-    		int leftTrigger = event.getAxisValue(MotionEvent.AXIS_LTRIGGER) >= 0.9 ? KeyEvent.KEYCODE_BUTTON_L2 : 0;
-    		int rightTrigger = event.getAxisValue(MotionEvent.AXIS_RTRIGGER) >= 0.9 ? KeyEvent.KEYCODE_BUTTON_R2 : 0;
+    		int leftTrigger = event.getAxisValue(MotionEvent.AXIS_LTRIGGER) >= 0.9f ? KeyEvent.KEYCODE_BUTTON_L2 : 0;
+    		int rightTrigger = event.getAxisValue(MotionEvent.AXIS_RTRIGGER) >= 0.9f ? KeyEvent.KEYCODE_BUTTON_R2 : 0;
     		if (leftTrigger != 0) {
     			GenericGamePad.getInstance().onKey(leftTrigger, true);
     		} else if (rightTrigger != 0) {
@@ -2113,7 +2113,7 @@ public class Game extends Activity {
     	if (sim) {
 		 	TelephonyManager telephonyManager = (TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
 	    	deviceCountry = telephonyManager.getSimCountryIso();
-		 	if (deviceCountry != "") {
+		 	if (!"".equals(deviceCountry)) {
 		 		return deviceCountry;
 		 	}
 		}
