@@ -13,10 +13,8 @@ public class SendInfo {
 	/* The web services that every web job asks: this machine unless the property says otherwise. */
 	public static String webServicesUrl = System.getProperty("webservices.url", "http://localhost:8080");
 
-	private static Context context;
-
+	/* Its folders come from Environment and SUtils, so it keeps no context of its own. */
 	public static void setContext(Context c) {
-		context = c;
 	}
 
 	/* Where the game's data files are delivered. */
