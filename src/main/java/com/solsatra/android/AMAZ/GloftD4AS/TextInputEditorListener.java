@@ -5,7 +5,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
- * The done action ends the text entry: the engine is told and the keyboard hides.
+ * The done action ends the text entry: the engine is told and the keyboard hides. The visible
+ * text box forwards no change as it is typed, so its whole text goes to the engine first.
  */
 public class TextInputEditorListener implements TextView.OnEditorActionListener {
 
@@ -18,6 +19,9 @@ public class TextInputEditorListener implements TextView.OnEditorActionListener 
 	public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 		if (actionId != EditorInfo.IME_ACTION_DONE) {
 			return false;
+		}
+		if (Game.textboxVisible()) {
+			GL2JNILib.nativeSetText(game.textInput.getText().toString());
 		}
 		GL2JNILib.nativeTextDone();
 		game.textInput.keyboard.hide();

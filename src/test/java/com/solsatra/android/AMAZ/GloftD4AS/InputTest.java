@@ -21,6 +21,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -220,6 +221,28 @@ public class InputTest {
 		assertEquals(View.GONE, game.kbLayout.getVisibility());
 		assertFalse(shadowOf(imm()).isSoftInputVisible());
 		assertEquals(Arrays.asList("nativeSetText(abc)", "nativeSetText(abcd)", "nativeTextDone()"), log());
+	}
+
+	@Test
+	@Config(qualifiers = "w1280dp-h720dp-mdpi")
+	public void theVisibleTextBoxHandsItsTextAtTheEnd() throws Exception {
+		Locale locale = Locale.getDefault();
+		game.timer.cancel();
+		Locale.setDefault(Locale.KOREA);
+		try {
+			controller = GameHost.start().visible();
+			game = controller.get();
+			show("ab");
+			mark = GameHost.engineLog().size();
+			game.textInput.onCreateInputConnection(new EditorInfo()).commitText("c", 1);
+			game.textInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+			show("x");
+			assertTrue(key(true, KEYCODE_ENTER, 0, 0));
+			assertEquals(Arrays.asList("nativeSetText(abc)", "nativeTextDone()", "processTouchpadAsPointer(0, true)", "nativeSetText(x)",
+					"nativeTextDone()"), log());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	void show(String text) {
