@@ -20,11 +20,16 @@ public class TextInputEditorListener implements TextView.OnEditorActionListener 
 		if (actionId != EditorInfo.IME_ACTION_DONE) {
 			return false;
 		}
+		endTextEntry(game);
+		game.textInput.keyboard.hide();
+		return true;
+	}
+
+	/* Tells the engine the text is done; the visible box hands its whole text first. */
+	static void endTextEntry(Game game) {
 		if (Game.textboxVisible()) {
 			GL2JNILib.nativeSetText(game.textInput.getText().toString());
 		}
 		GL2JNILib.nativeTextDone();
-		game.textInput.keyboard.hide();
-		return true;
 	}
 }

@@ -19,10 +19,7 @@ public class TextInputKeyListener implements View.OnKeyListener {
 			return false;
 		}
 		if (keyCode == KeyEvent.KEYCODE_ENTER) {
-			if (Game.textboxVisible()) {
-				GL2JNILib.nativeSetText(game.textInput.getText().toString());
-			}
-			GL2JNILib.nativeTextDone();
+			TextInputEditorListener.endTextEntry(game);
 		} else if (keyCode != KeyEvent.KEYCODE_BACK) {
 			return false;
 		}
