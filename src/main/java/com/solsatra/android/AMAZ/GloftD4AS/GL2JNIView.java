@@ -14,7 +14,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class GL2JNIView extends GLSurfaceView {
 
 	public static boolean moreGamesPending = false;
-	public static boolean pauseCompleted = false;
+	public static volatile boolean pauseCompleted = false;
 	public static boolean keepLandscape = false;
 
 	public GL2JNIView(Context context) {
@@ -28,8 +28,11 @@ public class GL2JNIView extends GLSurfaceView {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		int action = event.getActionMasked();
+		// A second finger's down or up is that finger's alone; the others are handed as moves.
+		boolean onePointer = action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP;
 		for (int i = 0; i < event.getPointerCount(); i++) {
-			Game.nativeOnTouch(action, event.getPointerId(i), (int) event.getX(i), (int) event.getY(i));
+			int state = onePointer && i != event.getActionIndex() ? MotionEvent.ACTION_MOVE : action;
+			Game.nativeOnTouch(state, event.getPointerId(i), (int) event.getX(i), (int) event.getY(i));
 		}
 		return true;
 	}

@@ -735,7 +735,7 @@ public class Game extends Activity {
 	{
 		String sdFolder = getSDFolder();
 		if (sdFolder.endsWith("/")) {
-			sdFolder.substring(0, sdFolder.length() - 1);
+			sdFolder = sdFolder.substring(0, sdFolder.length() - 1);
 		}
 		return sdFolder;
 	}
@@ -744,7 +744,7 @@ public class Game extends Activity {
 	{
 		String path = "" + Environment.getExternalStorageDirectory();
 		if (path.endsWith("/")) {
-			path.substring(0, path.length() - 1);
+			path = path.substring(0, path.length() - 1);
 		}
 		return path + "/Android/obb/com.solsatra.android.AMAZ.GloftD4AS";
 	}
@@ -1172,10 +1172,14 @@ public class Game extends Activity {
 			// The URL must contain "?". Only the query part is encrypted and sent as the data
 			// parameter. Example: "base?a=1" becomes "base?data=<crypt of
 			// a=1>&enc=1&type=android". Without "?", parts[1] throws and the result is null.
-			String[] parts = url.split("[?]");
+			String[] parts = url.split("[?]", 2);
 			String request = parts[0] + "?data=" + Encrypter.crypt(parts[1]) + "&enc=1&type=android";
 			HttpClient client = new DefaultHttpClient();
 			HttpResponse response = client.execute(new HttpGet(request));
+			// An error status is a failure too.
+			if (response.getStatusLine().getStatusCode() >= 300) {
+				return null;
+			}
 			reader = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
 			StringBuffer buffer = new StringBuffer("");
 			String line;
@@ -1289,6 +1293,7 @@ public class Game extends Activity {
     			DataSharing.init(SUtils.getContext());
     		}
     		DataSharing.doNativeInit();
+    		dataSharingInitialized = true;
     	}
 
     	InAppBilling.init(this);
@@ -1460,7 +1465,11 @@ public class Game extends Activity {
     	
     	try {
 
-    		unregisterReceiver(timeChangeReceiver);
+    		// onPauseGame has most often unregistered it already; that must not skip POWERA below.
+    		try {
+    			unregisterReceiver(timeChangeReceiver);
+    		} catch (IllegalArgumentException e) {
+    		}
     	
     		// POWERA is shut down only by the task root instance.
     		if (!isTaskRoot()) {
@@ -1911,10 +1920,10 @@ public class Game extends Activity {
     	if (!known) {
     		inputDevices.add(lastInputDevice);
     	}
-    	boolean present = false;
-    	for (InputDevice device : inputDevices) {
+    	for (InputDevice device : new Vector<InputDevice>(inputDevices)) {
+    		boolean present = false;
     		for (int i = 0; i < deviceIds.length; i++) {
-    			InputDevice current = InputDevice.getDevice(i);
+    			InputDevice current = InputDevice.getDevice(deviceIds[i]);
     			if (current != null && current == device) {
     				present = true;
     			}

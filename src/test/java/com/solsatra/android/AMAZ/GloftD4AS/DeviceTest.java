@@ -188,6 +188,8 @@ public class DeviceTest {
 		controller.pause().stop();
 		assertFalse(lock.isHeld());
 		assertEquals("stop()", GameHost.engineLog().get(GameHost.engineLog().size() - 1));
+		controller.start();
+		assertFalse(GameHost.engineLog().contains("doNativeInit()"));
 	}
 
 	@Test

@@ -180,7 +180,7 @@ public class InputTest {
 		MotionEvent.PointerCoords[] at = {coords(AXIS_X, 10, AXIS_Y, 20)[0], coords(AXIS_X, 30, AXIS_Y, 40)[0]};
 		game.glView.dispatchTouchEvent(MotionEvent.obtain(0, 0, ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 2, ids, at,
 				0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
-		assertEquals(Arrays.asList("nativeOnTouch(5, 0, 10, 20)", "nativeOnTouch(5, 3, 30, 40)"), log());
+		assertEquals(Arrays.asList("nativeOnTouch(2, 0, 10, 20)", "nativeOnTouch(5, 3, 30, 40)"), log());
 	}
 
 	@Test
@@ -285,6 +285,12 @@ public class InputTest {
 		config.hardKeyboardHidden = Configuration.HARDKEYBOARDHIDDEN_YES;
 		controller.configurationChange(config);
 		assertTrue(shadowOf(imm()).isSoftInputVisible());
+		// A new language, font size or night mode keeps the running game.
+		config.setLocale(Locale.FRANCE);
+		config.fontScale = 1.5f;
+		config.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
+		controller.configurationChange(config);
+		assertSame(game, controller.get());
 	}
 
 	static MotionEvent.PointerCoords[] coords(float... axes) {

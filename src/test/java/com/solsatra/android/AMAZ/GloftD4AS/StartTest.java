@@ -2,6 +2,7 @@ package com.solsatra.android.AMAZ.GloftD4AS;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,9 @@ public class StartTest {
 		GameHost.placeDataFile().delete();
 		ActivityController<Game> controller = GameHost.startToInstaller();
 		assertTrue(controller.get().isFinishing());
+		// Opened again in the same process, Game asks the installer again and starts no engine.
+		Game again = Robolectric.buildActivity(Game.class).create().start().get();
+		assertNotNull(shadowOf(again).getNextStartedActivityForResult());
 		assertTrue(!GameHost.engineLog().contains("nativeInit()"));
 	}
 }

@@ -144,6 +144,8 @@ public class WebTest {
 		status = 500;
 		Game.getLastPurchaseDateResponse();
 		waitFor(() -> Collections.frequency(requests, "GET /lastpurchase") == 2);
+		answers.put("/path", "error page");
+		assertNull(Game.getHttpResponse(url + "/path?a=1"));
 		Thread.sleep(300);
 		server.stop(0);
 		Game.getLastPurchaseDateResponse();
@@ -156,7 +158,7 @@ public class WebTest {
 	public void httpRequestsForTheEngine() throws Exception {
 		start();
 		answers.put("/path", "one\r\ntwo\nthree\n");
-		assertEquals("onetwothree", Game.getHttpResponse(url + "/path?a=1&b=2"));
+		assertEquals("onetwothree", Game.getHttpResponse(url + "/path?a=1&b=2?c"));
 		assertNull(Game.getHttpResponse(url + "/path"));
 		List<String> sent = new ArrayList<String>(requests);
 		sent.removeIf(r -> !r.startsWith("GET /path"));
@@ -165,7 +167,7 @@ public class WebTest {
 		assertTrue(sent.get(0), query.matches());
 		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Game.GAME_KEY.getBytes(UTF_8), "AES"));
-		assertEquals("a=1&b=2", new String(cipher.doFinal(Base64.getUrlDecoder().decode(query.group(1))), UTF_8));
+		assertEquals("a=1&b=2?c", new String(cipher.doFinal(Base64.getUrlDecoder().decode(query.group(1))), UTF_8));
 		Game.requestHttp(url + "/ping?x=1");
 		waitFor(() -> requests.contains("GET /ping?x=1"));
 		Thread.sleep(200);

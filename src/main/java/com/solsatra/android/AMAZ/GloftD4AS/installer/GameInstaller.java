@@ -19,9 +19,10 @@ public class GameInstaller extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		sbStarted = true;
 		File data = new File(Game.GetObbPath() + "/" + Game.GetMainObbName());
-		setResult(data.exists() ? 1 : RESULT_CANCELED);
+		// Only a passed check counts: a game opened again after a failure asks again.
+		sbStarted = data.exists();
+		setResult(sbStarted ? 1 : RESULT_CANCELED);
 		finish();
 	}
 }
