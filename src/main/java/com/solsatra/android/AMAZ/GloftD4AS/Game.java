@@ -946,7 +946,7 @@ public class Game extends Activity {
         if(kbLayout == null)
         {
         	LayoutInflater inflater = getLayoutInflater();
-        	kbLayout = (FrameLayout)inflater.inflate(2130903074, null);
+        	kbLayout = (FrameLayout)inflater.inflate(R.layout.keyboard, null);
         	ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         	// The 500 px margins offset the keyboard layout from the top-left corner.
         	layoutParams.topMargin = 500;
@@ -1009,14 +1009,14 @@ public class Game extends Activity {
         // them later.
         gameInitialized = true;
     	LayoutInflater inflater = getLayoutInflater(); 	
-    	isplView = (FrameLayout)inflater.inflate(2130903070, null);
+    	isplView = (FrameLayout)inflater.inflate(R.layout.install_splash, null);
 		addContentView(isplView, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.FILL_PARENT));
 		isplView.setVisibility(FrameLayout.GONE);
     	
     	// add logo container
-    	logoView = (FrameLayout)inflater.inflate(2130903069, null);
+    	logoView = (FrameLayout)inflater.inflate(R.layout.logo, null);
 		addContentView(logoView, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT,
 				ViewGroup.LayoutParams.FILL_PARENT));
@@ -1028,7 +1028,7 @@ public class Game extends Activity {
         if(kbLayout == null)
         {
         	LayoutInflater inflater = getLayoutInflater();
-        	kbLayout = (FrameLayout)inflater.inflate(2130903074, null);
+        	kbLayout = (FrameLayout)inflater.inflate(R.layout.keyboard, null);
         	ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         	layoutParams.topMargin = 500;
         	layoutParams.leftMargin = 500;
