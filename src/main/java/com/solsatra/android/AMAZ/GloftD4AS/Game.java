@@ -577,7 +577,6 @@ public class Game extends Activity {
 	 * blanks is skipped. For example, "0000000000000000" is rejected.
 	 */
 	public static String getCPUSerial() {
-		String serial = null;
 	          try {
 	              Process p = new ProcessBuilder("/system/bin/cat", "/proc/cpuinfo").start();
 	              InputStream in = p.getInputStream();
@@ -591,8 +590,7 @@ public class Game extends Activity {
 	                      {
 	                          if (tokens[i + 1] != null && !tokens[i + 1].replace("0", "").trim().equals("")) 
 	                          {
-	                              serial = tokens[i + 1];
-	                              return serial;
+	                              return tokens[i + 1];
 	                          }
 	                      }
 	                  }
@@ -769,7 +767,7 @@ public class Game extends Activity {
 				return fileName;
 			}
 		} catch (Exception e) {}
-		return "main." + Integer.parseInt("19030") + ".com.solsatra.android.AMAZ.GloftD4AS.obb";
+		return "main.19030.com.solsatra.android.AMAZ.GloftD4AS.obb";
 	}
 
 	public static String GetPatchObbName()
@@ -780,7 +778,7 @@ public class Game extends Activity {
 				return fileName;
 			}
 		} catch (Exception e) {}
-		return "patch." + Integer.parseInt("19030") + ".com.solsatra.android.AMAZ.GloftD4AS.obb";
+		return "patch.19030.com.solsatra.android.AMAZ.GloftD4AS.obb";
 	}
 
 	public static void PrintDebug(String debug) 
@@ -806,7 +804,7 @@ public class Game extends Activity {
 	{
 		String result = "0";
 		try {
-			result = String.format("%d", Long.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime()));
+			result = String.format("%d", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime());
 		} catch (ParseException e) {}
 		return result;
 	}
@@ -1282,7 +1280,7 @@ public class Game extends Activity {
     	if(launchInstallerIfNeeded())
 			return;
     	
-    	createDirectory(this.getSDFolder());
+    	createDirectory(getSDFolder());
     	
     	// DataSharing is initialised with the SUtils context, which is set here if still missing.
     	if (!dataSharingInitialized) {
@@ -1393,8 +1391,6 @@ public class Game extends Activity {
 			}
 		}
 		
-		String deviceModel = android.os.Build.MODEL;
-		deviceModel = deviceModel.toLowerCase();
 		if(timeChangeReceiver != null && timeChangeFilter != null){
 		    unregisterReceiver(timeChangeReceiver);
 		}
@@ -1480,8 +1476,6 @@ public class Game extends Activity {
     	} catch (Exception e)
     	{
     	}
-
-		isFinishing();
     }
 
     private void onActivityResultGame(int requestCode, int resultCode, Intent data)
@@ -2136,15 +2130,12 @@ public class Game extends Activity {
     }
     
     static public String getNetworkCountry() {
-    	String networkCountry = "";
     	TelephonyManager telephonyManager = (TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
-    	networkCountry = telephonyManager.getNetworkCountryIso();
-	 	return networkCountry;
+	 	return telephonyManager.getNetworkCountryIso();
     }
 
     static public String getFirmware() {
-    	String firmware = android.os.Build.VERSION.RELEASE;
-    	return firmware;
+    	return android.os.Build.VERSION.RELEASE;
     }
     
     static public int getGPRewardStatus() {
@@ -2277,7 +2268,6 @@ public class Game extends Activity {
     			// whatever the enable flag.
     			activity.setRequestedOrientation(0);
     		} else {
-    			activity.getWindowManager().getDefaultDisplay();
     			boolean autoRotate = Settings.System.getInt(activity.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION) == 1;
     			// With auto-rotate on and enable true, 6 (sensor landscape) is requested.
     			// Otherwise the orientation is locked to whatever getScreenOrientation reports.
@@ -2316,19 +2306,14 @@ public class Game extends Activity {
     
     /* Other Ads */
     static public void initAds() {
-    	WindowManager windowManager = (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-    	DisplayMetrics metrics = new DisplayMetrics();
-    	windowManager.getDefaultDisplay().getMetrics(metrics);
-    	if(Game.displayWidthDp >= 800) adServer = new AdServer(activity, 3, -1);
-    	else
-    		adServer = new AdServer(activity, 3, -1);
+    	adServer = new AdServer(activity, 3, -1);
     	adLayout = new AdContainerLayout(activity);
     	// Adds 25 px of bottom padding to the ad layout on that model.
     	if(android.os.Build.MODEL.equals("Kindle Fire")) adLayout.setPadding(0, 0, 0, 25);
     	adServer.setAdLayout(adLayout);
 	    RelativeLayout.LayoutParams rl3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 	    activity.addContentView(adLayout, rl3);
-	    Game.loadFreeCash(GetPhoneLanguage());
+	    loadFreeCash(GetPhoneLanguage());
     }
     
     static public void showAds(int index) {
@@ -2391,8 +2376,7 @@ public class Game extends Activity {
 		// goto_page is forwarded only when it is "createaccount" or "resetpassword".
 		if(goto_page != null)
 		{
-			if(!(goto_page.equals("createaccount") || goto_page.equals("resetpassword"))) {;}
-			else
+			if(goto_page.equals("createaccount") || goto_page.equals("resetpassword"))
 			{
 				intent.putExtra("goto_page", goto_page);
 			}
@@ -2458,9 +2442,7 @@ public class Game extends Activity {
     }
     
     static public void getLastPurchaseDateResponse() {
-    	String imei = deviceSerial;
-    	LastPurchaseRequest requestThread = new LastPurchaseRequest("x-up-gl-hdidfv", imei);
-    	new Thread (requestThread).start();
+    	new Thread(new LastPurchaseRequest("x-up-gl-hdidfv", deviceSerial)).start();
     }
     
     static public String getLastPurchaseDate() {
@@ -2607,7 +2589,7 @@ public class Game extends Activity {
         // positive input and by the min for negative input. A negative min restores the sign: with
         // flat 0.1, min -1 and max 1, input 0.05 gives 0, 0.5 gives 0.5 and -0.5 gives 0.5 / -1 =
         // -0.5. The range must be non-null.
-        float v = (float) Math.abs(axis);
+        float v = Math.abs(axis);
         
         float threshold = range.getFlat();
 		if (v <= threshold)
