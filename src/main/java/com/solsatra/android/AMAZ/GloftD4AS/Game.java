@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -39,6 +40,7 @@ import android.view.InputEvent;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -475,7 +477,7 @@ public class Game extends Activity {
 		phoneModel = Build.MODEL;
 
 		/* Get phone serial number */
-        if (Build.VERSION.SDK_INT > 8) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             // Build.SERIAL exists only above API 8. Older versions get a constant.
             fallbackSerial = Build.SERIAL;
         } else {
@@ -1484,7 +1486,7 @@ public class Game extends Activity {
     		// Any result other than 1 ends the game. API 17 and later finish the activity, and
     		// older versions kill the process.
     		if (resultCode != 1) {
-    			if (Build.VERSION.SDK_INT >= 17) {
+    			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
     				finish();
     			} else {
     				Exit(false);
@@ -1633,7 +1635,7 @@ public class Game extends Activity {
     	}
         
         // The volume key flag is set only on API 12 and 13.
-        if (Build.VERSION.SDK_INT == 12 || Build.VERSION.SDK_INT == 13) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.HONEYCOMB_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.HONEYCOMB_MR2) {
         	if(keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_MUTE || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
         		volumeKeyPressed = true;
         	}
@@ -1935,7 +1937,7 @@ public class Game extends Activity {
      */
     private void updateGamepadState()
     {
-    	if (Build.VERSION.SDK_INT >= 12) {
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
     		int[] deviceIds = InputDevice.getDeviceIds();
     		hasGamepad = false;
     		boolean found = false;
@@ -1995,7 +1997,7 @@ public class Game extends Activity {
     public static String GetControllerName()
     {
     	String retVal = "Error";
-    	if(Build.VERSION.SDK_INT >= 12)
+    	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1)
     	{
 	    	int[] deviceIds = InputDevice.getDeviceIds();
 	    	for (int i = 0; i < deviceIds.length; i++) {
@@ -2204,7 +2206,7 @@ public class Game extends Activity {
     }
 
     static public boolean isAndroidKitKat() {
-    	return Build.VERSION.SDK_INT >= 19;
+    	return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
     static public boolean isCyanogenMod() {
@@ -2231,32 +2233,32 @@ public class Game extends Activity {
 
     /**
      * Builds a fixed orientation request from the current rotation. The first test holds when
-     * rotation 0/2 shows portrait or rotation 1/3 shows landscape. In that case rotation 3 gives 8
-     * (reverse landscape) and rotations 0 to 2 give 0 (landscape). Otherwise only rotation 2 gives
-     * 8. Example: rotation 3 with 1280x720 metrics gives 8.
+     * rotation 0/2 shows portrait or rotation 1/3 shows landscape. In that case rotation 3 gives
+     * reverse landscape and rotations 0 to 2 give landscape. Otherwise only rotation 2 gives
+     * reverse landscape. Example: rotation 3 with 1280x720 metrics gives reverse landscape.
      */
     private static int getScreenOrientation() {
-    	int orientation = 0;
+    	int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     	int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
     	DisplayMetrics metrics = new DisplayMetrics();
     	activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
     	int width = metrics.widthPixels;
     	int height = metrics.heightPixels;
-    	if (((rotation == 0 || rotation == 2) && height > width) || ((rotation == 1 || rotation == 3) && width > height)) {
+    	if (((rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) && height > width) || ((rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) && width > height)) {
     		switch (rotation) {
-    			case 0:
-    			case 1:
-    			case 2:
+    			case Surface.ROTATION_0:
+    			case Surface.ROTATION_90:
+    			case Surface.ROTATION_180:
     				break;
-    			case 3:
-    				orientation = 8; // reverse landscape
+    			case Surface.ROTATION_270:
+    				orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
     				break;
     			default:
-    				orientation = 1; // portrait
+    				orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     				break;
     		}
-    	} else if (rotation == 2) {
-    		orientation = 8; // reverse landscape
+    	} else if (rotation == Surface.ROTATION_180) {
+    		orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
     	}
     	return orientation;
     }
@@ -2264,16 +2266,15 @@ public class Game extends Activity {
     static public void setEnableOrientation(boolean enable) {
     	try {
     		if (isAmazonDevice()) {
-    			// On matching manufacturers the orientation is always locked to 0 (landscape),
-    			// whatever the enable flag.
-    			activity.setRequestedOrientation(0);
+    			// On matching manufacturers the orientation is always locked to landscape, whatever
+    			// the enable flag.
+    			activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     		} else {
     			boolean autoRotate = Settings.System.getInt(activity.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION) == 1;
-    			// With auto-rotate on and enable true, 6 (sensor landscape) is requested.
-    			// Otherwise the orientation is locked to whatever getScreenOrientation reports.
+    			// With auto-rotate on and enable true, sensor landscape is requested. Otherwise the
+    			// orientation is locked to whatever getScreenOrientation reports.
     			int screenOrientation = getScreenOrientation();
-    			// 6: sensor landscape
-    			activity.setRequestedOrientation(enable && autoRotate ? 6 : screenOrientation);
+    			activity.setRequestedOrientation(enable && autoRotate ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : screenOrientation);
     		}
     	} catch (Exception e) {}
     }
