@@ -311,10 +311,10 @@ public class Game extends Activity {
 	 * or 15 for zh_TW. Other Chinese locales give 0. Example: pt_BR gives 8, pt_PT gives 0.
 	 */
 	public static int GetPhoneLanguage() {	
-		Locale local = Locale.getDefault(); 
+		Locale locale = Locale.getDefault(); 
 		int ret = 0;
-		String lang = local.getISO3Language();
-		String country = local.toString();
+		String lang = locale.getISO3Language();
+		String localeName = locale.toString();
 		if(!lang.equals("eng")) {
 			if (lang.equals("fra")) {
 				ret = 1;
@@ -328,15 +328,15 @@ public class Game extends Activity {
 				ret = 5;
 			} else if (lang.equals("kor")) {
 				ret = 6;
-			} else if (lang.equals("bra") || (lang.equals("por") && country.equals("pt_BR"))) {
+			} else if (lang.equals("bra") || (lang.equals("por") && localeName.equals("pt_BR"))) {
 				ret = 8;
-			} else if (lang.equals("zho") && country.equals("zh_CN")) {
+			} else if (lang.equals("zho") && localeName.equals("zh_CN")) {
 				ret = 7;
 			} else if (lang.equals("rus")) {
 				ret = 9;
 			} else if (lang.equals("tur")) {
 				ret = 10;
-			} else if (lang.equals("zho") && country.equals("zh_TW")) {
+			} else if (lang.equals("zho") && localeName.equals("zh_TW")) {
 				ret = 15;
 			} else if (lang.equals("tha")) {
 				ret = 12;
@@ -416,8 +416,8 @@ public class Game extends Activity {
                 }
                 try{
                 	String value=(String) get.invoke(systemProperties,new Object[] {VM_LIB_PROPERTY,"Dalvik"});
-                    int sdk = Character.getNumericValue(System.getProperty("java.vm.version").charAt(0));
-                    if (sdk > 1)
+                    int vmMajorVersion = Character.getNumericValue(System.getProperty("java.vm.version").charAt(0));
+                    if (vmMajorVersion > 1)
                     {
                     	return "ART_JVM_V2";
                     } else
@@ -582,10 +582,10 @@ public class Game extends Activity {
 	          try {
 	              Process p = new ProcessBuilder("/system/bin/cat", "/proc/cpuinfo").start();
 	              InputStream in = p.getInputStream();
-	              byte[] re = new byte[1024];
-	              while (in.read(re) != -1)
+	              byte[] buffer = new byte[1024];
+	              while (in.read(buffer) != -1)
 	              {
-	                  String[] tokens = new String(re).split("\n|:");
+	                  String[] tokens = new String(buffer).split("\n|:");
 	                  for (int i = 0; i < tokens.length; i++) 
 	                  {
 	                      if ((tokens[i].trim()).equals("Serial")) 
@@ -957,11 +957,11 @@ public class Game extends Activity {
         	}
         	kbLayout.setVisibility(FrameLayout.GONE);
     		textInput = new gEditText(this);
-    		Locale l = Locale.getDefault();
+    		Locale locale = Locale.getDefault();
     		textboxVisible = false;
     		// Korean and Japanese locales get a visible full-width input box 110 px tall. All
     		// other locales use a hidden input.
-    		if(l.equals(Locale.KOREA) || l.equals(Locale.KOREAN) ||l.equals(Locale.JAPAN) || l.equals(Locale.JAPANESE))
+    		if(locale.equals(Locale.KOREA) || locale.equals(Locale.KOREAN) ||locale.equals(Locale.JAPAN) || locale.equals(Locale.JAPANESE))
     		{
     			textboxVisible = true;
     		}
@@ -1038,9 +1038,9 @@ public class Game extends Activity {
         	}
         	kbLayout.setVisibility(FrameLayout.GONE);
     		textInput = new gEditText(this);
-    		Locale l = Locale.getDefault();
+    		Locale locale = Locale.getDefault();
     		textboxVisible = false;
-    		if(l.equals(Locale.KOREA) || l.equals(Locale.KOREAN) ||l.equals(Locale.JAPAN) || l.equals(Locale.JAPANESE))
+    		if(locale.equals(Locale.KOREA) || locale.equals(Locale.KOREAN) ||locale.equals(Locale.JAPAN) || locale.equals(Locale.JAPANESE))
     		{
     			textboxVisible = true;
     		}
@@ -1417,7 +1417,7 @@ public class Game extends Activity {
 			// every 1 ms. The wait gives up after 400 polls, so it is at least about 400 ms when
 			// the flag never sets. It must stay after the pause call, or the flag may never
 			// change.
-			int z = 0;
+			int polls = 0;
 			while(true)
 			{
 				if(GL2JNIView.pauseCompleted) break;
@@ -1429,8 +1429,8 @@ public class Game extends Activity {
 				{
 					;
 				}
-				z++;
-				if(z>=400) break; // 400ms time-out
+				polls++;
+				if(polls>=400) break; // 400ms time-out
 			}
 		}
 	
@@ -2312,8 +2312,8 @@ public class Game extends Activity {
     	// Adds 25 px of bottom padding to the ad layout on that model.
     	if(android.os.Build.MODEL.equals("Kindle Fire")) adLayout.setPadding(0, 0, 0, 25);
     	adServer.setAdLayout(adLayout);
-	    RelativeLayout.LayoutParams rl3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-	    activity.addContentView(adLayout, rl3);
+	    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
+	    activity.addContentView(adLayout, layoutParams);
 	    loadFreeCash(GetPhoneLanguage());
     }
     
