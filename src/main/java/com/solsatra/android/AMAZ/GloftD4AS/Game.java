@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -160,7 +161,7 @@ public class Game extends Activity {
 	static FrameLayout logoView;
 
 	public final static int PREFS_MODE = Context.MODE_PRIVATE;
-	public final static int STREAM_MUSIC_TYPE = 3;
+	public final static int STREAM_MUSIC_TYPE = AudioManager.STREAM_MUSIC;
 	public final static int INPUT_MODE_FLAG = 4; 
 	public static String GAME_KEY = "DUNGEON_HUNTER9j";
 	public static String prefsName = "GP_PREFS";
