@@ -2074,10 +2074,10 @@ public class Game extends Activity {
     }
 
     /* Messaging */
-    static public void sendHandlerMessage(int arg1) {
+    static public void sendHandlerMessage(int messageType) {
     	Message msg = new Message();
     	Bundle b = new Bundle();
-    	b.putInt("messageType", arg1);
+    	b.putInt("messageType", messageType);
     	msg.setData(b);
     	// The message is dropped when no activity exists yet.
     	if (activity != null) {
